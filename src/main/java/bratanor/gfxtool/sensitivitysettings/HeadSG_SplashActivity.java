@@ -1,0 +1,184 @@
+package bratanor.gfxtool.sensitivitysettings;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.LinearLayout;
+
+import c.b.c.h;
+
+import d.b.b.a.a.c_2;
+import d.b.b.a.a.f_2;
+import d.b.b.a.a.n;
+import d.b.b.a.a.o;
+
+import bratanor.gfxtool.sensitivitysettings.adsHelper.HeadSG_MyApplication;
+
+/**
+ * Entry screen: asks for storage permissions, then opens HeadSG_MainActivity after a delay, after
+ * an interstitial, or after a fresh grant.
+ */
+public class HeadSG_SplashActivity extends h
+{
+    public Context context;
+    public n interstitialAd;
+    public LinearLayout showingAdLayout;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.headsg_activity_splash);
+        this.context = this;
+
+        this.showingAdLayout = ((LinearLayout)findViewById(R.id.showingAd));
+
+        // Both checks must return 0 to skip the request. Failing either one asks for both
+        // permissions again.
+        boolean permission = (c.h.c.a.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) && (c.h.c.a.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+
+        if (!permission)
+        {
+            String[] permissions = { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
+            // Runtime request on API 23+, otherwise the result is delivered from a posted task
+            if (Build.VERSION.SDK_INT >= 23)
+            {
+                n(1);
+                requestPermissions(permissions, 1);
+            }
+            else
+            {
+                new Handler(Looper.getMainLooper()).post(new c.h.b.a(permissions, this, 1));
+            }
+        }
+        else
+        {
+            // This branch is reached only when both permissions were already held. A fresh grant
+            // goes through onRequestPermissionsResult and never loads the interstitial.
+            ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService("connectivity");
+            NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+            boolean isConnected = false;
+            if ((info != null) && (info.isConnected()))
+            {
+                isConnected = true;
+            }
+            if (!isConnected)
+            {
+                // When offline, the main screen opens after 3000 ms with no ad.
+                new Handler().postDelayed(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        goToMainActivity();
+                    }
+                }, 3000L);
+            }
+            else
+            {
+                try
+                {
+                    loadInterstitialAd();
+                }
+                catch (ExceptionInInitializerError e)
+                {
+                    e.fillInStackTrace();
+                }
+            }
+        }
+    }
+
+    /**
+     * The ad unit comes from the "admob_inter" preference. v and i both call goToMainActivity,
+     * while A only calls e() on the same object, so leaving after a load depends on i being
+     * called.
+     */
+    public final void loadInterstitialAd()
+    {
+        this.interstitialAd = new n(this);
+        this.interstitialAd.c(HeadSG_MyApplication.preferences.getString("admob_inter", ""));
+        this.interstitialAd.a(new f_2(new f_2.a()));
+        this.interstitialAd.b(new c_2()
+        {
+            @Override
+            public void v(o errorCode)
+            {
+                Log.e("DDD", "Splash onAdFailedToLoad: " + errorCode.b);
+                goToMainActivity();
+            }
+
+            @Override
+            public void A()
+            {
+                Log.e("DDD", "Splash onAdLoaded: ");
+                HeadSG_SplashActivity.this.interstitialAd.e();
+            }
+
+            @Override
+            public void i()
+            {
+                Log.e("DDD", "Splash onAdClosed: ");
+                goToMainActivity();
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed()
+    {
+        // 0 is View.VISIBLE and 8 is View.GONE. Back only hides this overlay and never finishes
+        // the splash.
+        if (this.showingAdLayout.getVisibility() == 0) {
+            this.showingAdLayout.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults)
+    {
+        if (requestCode == 1)
+        {
+            // Both results must be 0 to continue. Any other outcome finishes the splash with
+            // nothing opened.
+            if ((grantResults.length > 0) && ((grantResults[0] == 0) && (grantResults[1] == 0)))
+            {
+                // After a grant, the main screen opens after 2000 ms, but unlike goToMainActivity
+                // the splash is not finished.
+                new Handler().postDelayed(new Runnable()
+                {
+                    @Override
+                    public final void run()
+                    {
+                        HeadSG_SplashActivity.this.startActivity(new Intent(HeadSG_SplashActivity.this, HeadSG_MainActivity.class));
+                    }
+                }, 2000L);
+            }
+            else
+            {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public void onResume()
+    {
+        super.onResume();
+    }
+
+    public void goToMainActivity()
+    {
+        startActivity(new Intent(this, HeadSG_MainActivity.class));
+        // finish keeps the splash off the back stack, so back from the main screen does not return
+        // here.
+        finish();
+    }
+}
