@@ -150,14 +150,15 @@ public class HeadSG_SplashActivity extends h
             // nothing opened.
             if ((grantResults.length > 0) && ((grantResults[0] == 0) && (grantResults[1] == 0)))
             {
-                // After a grant, the main screen opens after 2000 ms, but unlike goToMainActivity
-                // the splash is not finished.
+                // After a grant, the main screen opens after 2000 ms and, as in goToMainActivity,
+                // the splash is finished.
                 new Handler().postDelayed(new Runnable()
                 {
                     @Override
                     public final void run()
                     {
                         HeadSG_SplashActivity.this.startActivity(new Intent(HeadSG_SplashActivity.this, HeadSG_MainActivity.class));
+                        HeadSG_SplashActivity.this.finish();
                     }
                 }, 2000L);
             }

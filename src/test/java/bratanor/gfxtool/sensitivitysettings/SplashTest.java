@@ -73,6 +73,7 @@ public class SplashTest
         assertNull(shadowOf(splash).peekNextStartedActivity());
         idleFor(1);
         assertMainOpened(splash);
+        assertTrue(splash.isFinishing());
     }
 
     @Test
