@@ -11,7 +11,7 @@ import ads.loader.view.helper.AdViewLoader;
 
 import app.shared.ui.ads.AdIntervalHelper;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -19,7 +19,7 @@ import com.facebook.ads.NativeAdLayout;
  * Screen of three options, each opening HeadSG_SixActivity with its sensitivity settings as the
  * "bb4" extra, plus banner and native ads.
  */
-public class HeadSG_FourActivity extends h
+public class HeadSG_FourActivity extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState)

@@ -21,7 +21,7 @@ import app.shared.ui.ThankYesClickListener;
 import app.shared.ui.ads.AdActionHelper;
 import app.shared.ui.ads.AdIntervalHelper;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -34,7 +34,7 @@ import pl.droidsonroids.gif.GifImageView;
  * each open the stored "qurekalink" page after an ad, banner and native ads, and an exit and a
  * thank dialog built up front.
  */
-public class HeadSG_MainActivity extends h
+public class HeadSG_MainActivity extends AppCompatActivity
 {
     public ImageView startButton;
     public ImageView game1Button;

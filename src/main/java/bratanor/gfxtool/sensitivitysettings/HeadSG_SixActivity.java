@@ -13,7 +13,7 @@ import ads.loader.view.helper.AdViewLoader;
 import app.shared.ui.ColorHelper;
 import app.shared.ui.ads.AdActionHelper;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -26,7 +26,7 @@ import pl.droidsonroids.gif.GifImageView;
  * open the "qurekalink1" page after an ad.
  */
 public class HeadSG_SixActivity
-        extends h
+        extends AppCompatActivity
 {
     public ImageView game1Button;
     public ImageView game2Button;

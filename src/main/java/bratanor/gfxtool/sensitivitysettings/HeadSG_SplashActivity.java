@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.LinearLayout;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import d.b.b.a.a.c_2;
 import d.b.b.a.a.f_2;
@@ -24,7 +24,7 @@ import bratanor.gfxtool.sensitivitysettings.adsHelper.HeadSG_MyApplication;
  * Entry screen: asks for storage permissions, then opens HeadSG_MainActivity after a delay, after
  * an interstitial, or after a fresh grant.
  */
-public class HeadSG_SplashActivity extends h
+public class HeadSG_SplashActivity extends AppCompatActivity
 {
     public Context context;
     public n interstitialAd;
@@ -43,21 +43,12 @@ public class HeadSG_SplashActivity extends h
 
         // Both checks must return 0 to skip the request. Failing either one asks for both
         // permissions again.
-        boolean permission = (c.h.c.a.a(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) && (c.h.c.a.a(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+        boolean permission = (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) && (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
 
         if (!permission)
         {
             String[] permissions = { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
-            // Runtime request on API 23+, otherwise the result is delivered from a posted task
-            if (Build.VERSION.SDK_INT >= 23)
-            {
-                n(1);
-                requestPermissions(permissions, 1);
-            }
-            else
-            {
-                new Handler(Looper.getMainLooper()).post(new c.h.b.a(permissions, this, 1));
-            }
+            ActivityCompat.requestPermissions(this, permissions, 1);
         }
         else
         {

@@ -13,7 +13,7 @@ import app.shared.ui.ColorHelper;
 import app.shared.ui.ads.AdActionHelper;
 import app.shared.ui.ads.AdIntervalHelper;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -26,7 +26,7 @@ import pl.droidsonroids.gif.GifImageView;
  * two GIF views that open the "qurekalink1" page after an ad, plus banner and native ads.
  */
 public class HeadSG_ThreeActivity
-        extends h {
+        extends AppCompatActivity {
     public ImageView startButton;
     public ImageView game1Button;
     public ImageView game2Button;

@@ -12,14 +12,14 @@ import ads.loader.view.helper.AdViewLoader;
 
 import app.shared.ui.ads.AdIntervalHelper;
 
-import c.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 
 /**
  * Screen with a start view into HeadSG_ThreeActivity, plus banner and native ads.
  */
-public class HeadSG_TwoActivity extends h
+public class HeadSG_TwoActivity extends AppCompatActivity
 {
     public ImageView startButton;
 
