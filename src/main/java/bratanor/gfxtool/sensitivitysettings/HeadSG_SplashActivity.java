@@ -13,10 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import d.b.b.a.a.c_2;
-import d.b.b.a.a.f_2;
-import d.b.b.a.a.n;
-import d.b.b.a.a.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import bratanor.gfxtool.sensitivitysettings.adsHelper.HeadSG_MyApplication;
 
@@ -27,7 +27,7 @@ import bratanor.gfxtool.sensitivitysettings.adsHelper.HeadSG_MyApplication;
 public class HeadSG_SplashActivity extends AppCompatActivity
 {
     public Context context;
-    public n interstitialAd;
+    public InterstitialAd interstitialAd;
     public LinearLayout showingAdLayout;
 
     @Override
@@ -88,33 +88,33 @@ public class HeadSG_SplashActivity extends AppCompatActivity
     }
 
     /**
-     * The ad unit comes from the "admob_inter" preference. v and i both call goToMainActivity,
-     * while A only calls e() on the same object, so leaving after a load depends on i being
-     * called.
+     * The ad unit comes from the "admob_inter" preference. onAdFailedToLoad and onAdClosed both
+     * call goToMainActivity, while onAdLoaded only calls show() on the same object, so leaving
+     * after a load depends on onAdClosed being called.
      */
     public final void loadInterstitialAd()
     {
-        this.interstitialAd = new n(this);
-        this.interstitialAd.c(HeadSG_MyApplication.preferences.getString("admob_inter", ""));
-        this.interstitialAd.a(new f_2(new f_2.a()));
-        this.interstitialAd.b(new c_2()
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(HeadSG_MyApplication.preferences.getString("admob_inter", ""));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new AdListener()
         {
             @Override
-            public void v(o errorCode)
+            public void onAdFailedToLoad(LoadAdError loadAdError)
             {
-                Log.e("DDD", "Splash onAdFailedToLoad: " + errorCode.b);
+                Log.e("DDD", "Splash onAdFailedToLoad: " + loadAdError.getMessage());
                 goToMainActivity();
             }
 
             @Override
-            public void A()
+            public void onAdLoaded()
             {
                 Log.e("DDD", "Splash onAdLoaded: ");
-                HeadSG_SplashActivity.this.interstitialAd.e();
+                HeadSG_SplashActivity.this.interstitialAd.show();
             }
 
             @Override
-            public void i()
+            public void onAdClosed()
             {
                 Log.e("DDD", "Splash onAdClosed: ");
                 goToMainActivity();

@@ -2,10 +2,10 @@ package app.shared.ui.ads;
 
 import android.app.Activity;
 
-import d.b.b.a.a.c_2;
-import d.b.b.a.a.f_2;
-import d.b.b.a.a.n;
-import d.b.b.a.a.o;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import bratanor.gfxtool.sensitivitysettings.adsHelper.HeadSG_MyApplication;
 
@@ -22,28 +22,28 @@ public class AdActionHelper
      */
     public static void showAdThen(Activity activity, final OnAdDone onAdDone)
     {
-        final n interstitialAd = new n(activity);
-        interstitialAd.c(HeadSG_MyApplication.preferences.getString("admob_inter", ""));
-        interstitialAd.b(new c_2()
+        final InterstitialAd interstitialAd = new InterstitialAd(activity);
+        interstitialAd.setAdUnitId(HeadSG_MyApplication.preferences.getString("admob_inter", ""));
+        interstitialAd.setAdListener(new AdListener()
         {
             @Override
-            public void v(o errorCode)
+            public void onAdFailedToLoad(LoadAdError loadAdError)
             {
                 onAdDone.onAdDone();
             }
 
             @Override
-            public void A()
+            public void onAdLoaded()
             {
-                interstitialAd.e();
+                interstitialAd.show();
             }
 
             @Override
-            public void i()
+            public void onAdClosed()
             {
                 onAdDone.onAdDone();
             }
         });
-        interstitialAd.a(new f_2(new f_2.a()));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 }

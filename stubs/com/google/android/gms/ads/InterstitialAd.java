@@ -1,58 +1,56 @@
-// Plain stand-in for the obfuscated interstitial ad of an ad service, which is not rebuilt here:
-// called members only. Its "ad" is a toast that reads "Ad".
-package d.b.b.a.a;
+// Plain stand-in for the interstitial ad of an ad service, which is not rebuilt here: called members
+// only. Its "ad" is a toast that reads "Ad".
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-public class n
+public class InterstitialAd
 {
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private String adUnit = "";
-    private c_2 listener = new c_2();
+    private String adUnitId = "";
+    private AdListener listener = new AdListener();
 
-    public n(Context context)
+    public InterstitialAd(Context context)
     {
         this.context = context;
     }
 
-    /** Sets the ad unit. */
-    public void c(String adUnit)
+    public void setAdUnitId(String adUnitId)
     {
-        this.adUnit = adUnit;
+        this.adUnitId = adUnitId;
     }
 
-    /** Sets the listener. */
-    public void b(c_2 listener)
+    public void setAdListener(AdListener listener)
     {
         this.listener = listener;
     }
 
     /** Loads: the result reaches the listener later, on the main thread. */
-    public void a(f_2 request)
+    public void loadAd(AdRequest request)
     {
         handler.post(new Runnable()
         {
             @Override
             public void run()
             {
-                if (adUnit == null || adUnit.isEmpty())
+                if (adUnitId == null || adUnitId.isEmpty())
                 {
-                    listener.v(new o("no ad unit"));
+                    listener.onAdFailedToLoad(new LoadAdError("no ad unit"));
                 }
                 else
                 {
-                    listener.A();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
     /** Shows the ad, then reports it closed on the main thread. */
-    public void e()
+    public void show()
     {
         Toast.makeText(context, "Ad", Toast.LENGTH_SHORT).show();
         handler.post(new Runnable()
@@ -60,7 +58,7 @@ public class n
             @Override
             public void run()
             {
-                listener.i();
+                listener.onAdClosed();
             }
         });
     }
