@@ -138,7 +138,7 @@ public class HeadSG_SixActivity
     @Override
     public void onBackPressed()
     {
-        g.a();
+        HeadSG_Navigation.backToMainActivity();
     }
 
     public void openQurekaLink()

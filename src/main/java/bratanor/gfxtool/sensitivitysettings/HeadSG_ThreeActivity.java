@@ -222,7 +222,7 @@ public class HeadSG_ThreeActivity
      */
     @Override
     public void onBackPressed() {
-        g.a();
+        HeadSG_Navigation.backToMainActivity();
     }
 
     /**
