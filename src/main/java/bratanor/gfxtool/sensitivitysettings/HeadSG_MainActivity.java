@@ -287,7 +287,7 @@ public class HeadSG_MainActivity extends AppCompatActivity
                 try
                 {
                     // Open the stored link as a Chrome Custom Tab
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();
                     // The session key must be present, even with a null binder, for Chrome to
                     // treat this VIEW intent as a Custom Tab with no session.

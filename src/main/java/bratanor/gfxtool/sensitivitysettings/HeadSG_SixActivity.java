@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -41,10 +43,10 @@ public class HeadSG_SixActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // 1 and 1024 are Window.FEATURE_NO_TITLE and FLAG_FULLSCREEN, as spelled out in
-        // HeadSG_MainActivity. The feature request must come before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The feature request must come before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.headsg_main_activity_six);
 
         this.game1Button = ((ImageView)findViewById(R.id.btn_game1));
@@ -152,7 +154,7 @@ public class HeadSG_SixActivity
                 try
                 {
                     // Open the stored link as a Chrome Custom Tab
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     Bundle bundle = new Bundle();
                     bundle.putBinder("android.support.customtabs.extra.SESSION", null);
                     intent.putExtras(bundle);

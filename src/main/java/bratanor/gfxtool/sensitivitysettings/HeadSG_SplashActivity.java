@@ -1,12 +1,17 @@
 package bratanor.gfxtool.sensitivitysettings;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,27 +39,28 @@ public class HeadSG_SplashActivity extends AppCompatActivity
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.headsg_activity_splash);
         this.context = this;
 
         this.showingAdLayout = ((LinearLayout)findViewById(R.id.showingAd));
 
-        // Both checks must return 0 to skip the request. Failing either one asks for both
+        // Both permissions must be granted to skip the request. Failing either one asks for both
         // permissions again.
-        boolean permission = (ContextCompat.checkSelfPermission(context, "android.permission.READ_EXTERNAL_STORAGE") == 0) && (ContextCompat.checkSelfPermission(context, "android.permission.WRITE_EXTERNAL_STORAGE") == 0);
+        boolean permission = (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED);
 
         if (!permission)
         {
-            String[] permissions = { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
+            String[] permissions = { Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE };
             ActivityCompat.requestPermissions(this, permissions, 1);
         }
         else
         {
             // This branch is reached only when both permissions were already held. A fresh grant
             // goes through onRequestPermissionsResult and never loads the interstitial.
-            ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager)getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = connectivityManager.getActiveNetworkInfo();
             boolean isConnected = false;
             if ((info != null) && (info.isConnected()))
@@ -125,10 +131,9 @@ public class HeadSG_SplashActivity extends AppCompatActivity
     @Override
     public void onBackPressed()
     {
-        // 0 is View.VISIBLE and 8 is View.GONE. Back only hides this overlay and never finishes
-        // the splash.
-        if (this.showingAdLayout.getVisibility() == 0) {
-            this.showingAdLayout.setVisibility(8);
+        // Back only hides this overlay and never finishes the splash.
+        if (this.showingAdLayout.getVisibility() == View.VISIBLE) {
+            this.showingAdLayout.setVisibility(View.GONE);
         }
     }
 
@@ -137,9 +142,9 @@ public class HeadSG_SplashActivity extends AppCompatActivity
     {
         if (requestCode == 1)
         {
-            // Both results must be 0 to continue. Any other outcome finishes the splash with
-            // nothing opened.
-            if ((grantResults.length > 0) && ((grantResults[0] == 0) && (grantResults[1] == 0)))
+            // Both permissions must be granted to continue. Any other outcome finishes the splash
+            // with nothing opened.
+            if ((grantResults.length > 0) && ((grantResults[0] == PackageManager.PERMISSION_GRANTED) && (grantResults[1] == PackageManager.PERMISSION_GRANTED)))
             {
                 // After a grant, the main screen opens after 2000 ms and, as in goToMainActivity,
                 // the splash is finished.
