@@ -240,13 +240,13 @@ public class HeadSG_MainActivity extends AppCompatActivity
         AdViewLoader.loadNative(this, nativeAdView, nativeFbLayout);
 
         TextView tvcancel = (TextView) exitDialog.findViewById(R.id.tv_no);
-        TextView tvmenu = (TextView) exitDialog.findViewById(R.id.tv_yesh);
+        TextView tvExitYes = (TextView) exitDialog.findViewById(R.id.tv_yesh);
         TextView tvRate = (TextView) exitDialog.findViewById(R.id.tv_rate);
         // Each listener gets this activity. What No, Yes and Rate do is defined in those listener
         // classes.
         tvcancel.setOnClickListener(new ExitNoClickListener(this));
 
-        tvmenu.setOnClickListener(new ExitYesClickListener(this));
+        tvExitYes.setOnClickListener(new ExitYesClickListener(this));
         tvRate.setOnClickListener(new ExitRateClickListener(this));
 
         // The second dialog is built the same way, and only its Yes view gets a listener. Nothing

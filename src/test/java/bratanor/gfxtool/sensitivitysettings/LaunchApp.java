@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -40,7 +41,7 @@ public class LaunchApp
         Activity splash = start(launcher);
         String[] permissions = shadowOf(splash).getLastRequestedPermission().requestedPermissions;
         shadowOf(app).grantPermissions(permissions);
-        splash.onRequestPermissionsResult(1, permissions, new int[] { 0, 0 });
+        splash.onRequestPermissionsResult(1, permissions, new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED });
         save(splash, "splash");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         save(start(shadowOf(splash).getNextStartedActivity()), "home");

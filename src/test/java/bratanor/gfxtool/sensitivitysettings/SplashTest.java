@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -68,7 +69,7 @@ public class SplashTest
     public void permissionsNotHeldAreAskedForAndAGrantOpensHomeAfterTwoSeconds()
     {
         HeadSG_SplashActivity splash = askForPermissions();
-        splash.onRequestPermissionsResult(1, PERMISSIONS, new int[] { 0, 0 });
+        splash.onRequestPermissionsResult(1, PERMISSIONS, new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED });
         idleFor(1999);
         assertNull(shadowOf(splash).peekNextStartedActivity());
         idleFor(1);
@@ -80,7 +81,7 @@ public class SplashTest
     public void aRefusedPermissionFinishesTheSplashWithNothingOpened()
     {
         HeadSG_SplashActivity splash = askForPermissions();
-        splash.onRequestPermissionsResult(1, PERMISSIONS, new int[] { 0, -1 });
+        splash.onRequestPermissionsResult(1, PERMISSIONS, new int[] { PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED });
         idleFor(3000);
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).peekNextStartedActivity());
